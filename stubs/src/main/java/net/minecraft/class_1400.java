@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's ActiveTargetGoal.
+package net.minecraft;
+
+import java.util.Comparator;
+import java.util.function.Predicate;
+
+public class class_1400<T extends class_1309> extends class_1352 {
+    private final class_1308 mob;
+    private final Class<T> targetClass;
+    private final Predicate<class_1309> predicate;
+
+    public class_1400(class_1308 mob, Class<T> targetClass, int reciprocalChance, boolean checkVisibility, boolean checkCanNavigate,
+                      Predicate<class_1309> predicate) {
+        this.mob = mob;
+        this.targetClass = targetClass;
+        this.predicate = predicate;
+    }
+
+    public void tick() {
+        class_243 pos = new class_243(mob.x, mob.y, mob.z);
+        double range = mob.method_26825(class_5134.field_23717);
+        if (mob.method_5968() == null) {
+            mob.method_37908().method_8390(targetClass, mob.method_5829().method_1014(range), e -> e != mob && predicate.test(e))
+                    .stream().filter(e -> e.method_5707(pos) <= range * range).min(Comparator.comparingDouble(e -> e.method_5707(pos)))
+                    .ifPresent(mob::method_5980);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockStateParticleEffect.
+package net.minecraft;
+
+public record class_2388(class_2400 type, class_2680 state) implements class_2394 {
+    public String name() { return type.name(); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for GeckoLib 4's GeoEntity.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+
+public interface GeoEntity {
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+    AnimatableInstanceCache getAnimatableInstanceCache();
+
+    default void triggerAnim(String controllerName, String animName) {
+        getAnimatableInstanceCache().getManager().tryTriggerAnimation(controllerName, animName);
+    }
+}
