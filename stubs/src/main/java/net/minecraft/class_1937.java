@@ -15,12 +15,21 @@ public abstract class class_1937 {
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final List<class_1297> entities = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
+    public final List<BlockChange> blockChanges = new ArrayList<>();
     private final class_5455 registryManager = new class_5455();
     private final class_8109 damageSources = new class_8109(registryManager);
+
     public record Sound(class_3414 sound, class_3419 category, class_243 pos, float volume, float pitch) {}
+    public record BlockChange(class_2338 pos, class_2680 state) {}
+
     protected class_1937(long seed) { random = new class_5819(seed); }
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
-    public boolean method_8501(class_2338 pos, class_2680 state) { blocks.put(pos.method_10062(), state); return true; }
+
+    public boolean method_8501(class_2338 pos, class_2680 state) {
+        blocks.put(pos.method_10062(), state);
+        return blockChanges.add(new BlockChange(pos.method_10062(), state));
+    }
+
     public long method_8510() { return time; }
     public long method_8532() { return timeOfDay; }
     public boolean method_8530() { return timeOfDay % 24000 < 13000 || timeOfDay % 24000 >= 23000; }

@@ -9,6 +9,7 @@ public class class_2378<T> {
     private final Map<class_2960, T> entries = new LinkedHashMap<>();
     public class_2378(String name) { this.name = name; }
     public T get(class_2960 id) { return entries.get(id); }
+    public class_2960 getId(T value) { return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null); }
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
         if (registry.entries.putIfAbsent(id, value) != null) {
