@@ -14,7 +14,7 @@ public abstract class class_1297 {
     public int field_6012;
     public boolean field_6007, noGravity, invulnerable, removed;
     public double x, y, z;
-    public float yaw, pitch, headYaw, bodyYaw, stepHeight;
+    public float yaw, pitch, headYaw, bodyYaw;
     public class_243 velocity = new class_243(0, 0, 0);
 
     protected class_1297(class_1299<?> type, class_1937 world) {
@@ -62,7 +62,7 @@ public abstract class class_1297 {
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public void method_49477(float stepHeight) { this.stepHeight = stepHeight; }
+    public void method_49477(float stepHeight) {}
     public boolean method_7325() { return false; }
     public boolean method_5643(class_1282 source, float amount) { return false; }
     public void method_5723(class_1309 attacker, class_1297 target) {}

@@ -12,6 +12,7 @@ public abstract class class_1309 extends class_1297 {
     private float health;
     public final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     public class_1799 head = class_1799.EMPTY;
+    public class_1282 lastDamage;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -26,6 +27,7 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_5643(class_1282 source, float amount) {
         if (invulnerable || method_29504()) { return false; }
+        lastDamage = source;
         health = Math.max(0, health - amount);
         method_5783(method_6011(source), method_6107(), 1.0f);
         if (method_29504()) {

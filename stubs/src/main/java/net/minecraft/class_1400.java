@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ActiveTargetGoal.
 package net.minecraft;
 
-import java.util.Comparator;
 import java.util.function.Predicate;
 
 public class class_1400<T extends class_1309> extends class_1352 {
@@ -17,12 +16,8 @@ public class class_1400<T extends class_1309> extends class_1352 {
     }
 
     public void tick() {
-        class_243 pos = new class_243(mob.x, mob.y, mob.z);
-        double range = mob.method_26825(class_5134.field_23717);
         if (mob.method_5968() == null) {
-            mob.method_37908().method_8390(targetClass, mob.method_5829().method_1014(range), e -> e != mob && predicate.test(e))
-                    .stream().filter(e -> e.method_5707(pos) <= range * range).min(Comparator.comparingDouble(e -> e.method_5707(pos)))
-                    .ifPresent(mob::method_5980);
+            mob.method_5980(mob.method_37908().closest(targetClass, mob, mob.method_26825(class_5134.field_23717), predicate));
         }
     }
 }

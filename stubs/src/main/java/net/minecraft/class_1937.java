@@ -50,12 +50,13 @@ public abstract class class_1937 {
                 .map(type::cast).filter(predicate).toList();
     }
 
-    public class_1657 method_18460(class_1297 entity, double maxDistance) {
+    public <T extends class_1309> T closest(Class<T> type, class_1297 entity, double distance, Predicate<? super T> predicate) {
         class_243 pos = new class_243(entity.x, entity.y, entity.z);
-        return method_8390(class_1657.class, entity.method_5829().method_1014(maxDistance), p -> !p.method_7325()).stream()
-                .filter(p -> p.method_5707(pos) < maxDistance * maxDistance)
-                .min(Comparator.comparingDouble(p -> p.method_5707(pos))).orElse(null);
+        return method_8390(type, entity.method_5829().method_1014(distance), e -> e != entity && predicate.test(e) && e.method_5707(pos) < distance * distance)
+                .stream().min(Comparator.comparingDouble(e -> e.method_5707(pos))).orElse(null);
     }
+
+    public class_1657 method_18460(class_1297 entity, double maxDistance) { return closest(class_1657.class, entity, maxDistance, p -> !p.method_7325()); }
 
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
         playSound(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch);

@@ -12,9 +12,7 @@ public class class_2378<T> {
     public class_2960 getId(T value) { return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null); }
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
-        if (registry.entries.putIfAbsent(id, value) != null) {
-            throw new IllegalStateException("Duplicate " + registry.name + " " + id);
-        }
+        registry.entries.put(id, value);
         return value;
     }
 

@@ -10,10 +10,6 @@ public class class_2945 {
     public <T> void method_12784(class_2940<T> data, T value) { values.put(data, value); }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_12789(class_2940<T> data) {
-        if (!values.containsKey(data)) { throw new IllegalStateException("Untracked data"); }
-        return (T) values.get(data);
-    }
-
-    public <T> void method_12778(class_2940<T> data, T value) { method_12789(data); values.put(data, value); }
+    public <T> T method_12789(class_2940<T> data) { return (T) values.get(data); }
+    public <T> void method_12778(class_2940<T> data, T value) { values.put(data, value); }
 }

@@ -2,7 +2,6 @@
 package net.fabricmc.loader;
 
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
@@ -25,34 +24,30 @@ public final class Launcher {
     private static int blocks, sounds, entities, particles;
 
     public static synchronized void loadMods() throws Exception {
-        if (!loaded) {
-            loaded = true;
-            JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"),
-                    StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("entrypoints");
-            for (var main : entrypoints.getAsJsonArray("main")) {
-                ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
-            }
-            for (var client : entrypoints.getAsJsonArray("client")) {
-                ((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
-            }
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints");
+        for (var main : entrypoints.getAsJsonArray("main")) {
+            ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
+        }
+        for (var client : entrypoints.getAsJsonArray("client")) {
+            ((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
         }
     }
 
     private static void report(class_3218 world) {
-        world.blockChanges.subList(blocks, world.blockChanges.size()).forEach(c -> System.out.println("  block " + (c.state().method_27852(class_2246.field_17563)
-                ? "composter, level " + c.state().method_11654(class_3962.field_17565) : c.state().method_27852(class_2246.field_10124) ? "gone" : "lightning rod")));
-        world.entities.subList(entities, world.entities.size()).forEach(e -> System.out.println("  spawned " + e.type.name
+        world.blockChanges.subList(blocks, blocks = world.blockChanges.size()).forEach(c -> System.out.println("  block: "
+                + (c.state().values().isEmpty() ? c.state().method_27852(class_2246.field_10124) ? "air" : "lightning rod" : "composter, level " + c.state().method_11654(class_3962.field_17565))));
+        world.entities.subList(entities, entities = world.entities.size()).forEach(e -> System.out.println("  spawned: " + e.type.name
                 + (e instanceof class_1538 bolt ? ", cosmetic " + bolt.cosmetic : "")));
-        world.sounds.subList(sounds, world.sounds.size()).forEach(s -> System.out.println("  sound " + s.sound().id() + ", volume " + s.volume()));
-        System.out.println("  particles " + world.particles.subList(particles, world.particles.size()).stream().collect(
-                Collectors.groupingBy(p -> p.effect().name(), TreeMap::new, Collectors.summingInt(class_3218.Particle::count))));
-        blocks = world.blockChanges.size();
-        entities = world.entities.size();
-        sounds = world.sounds.size();
-        particles = world.particles.size();
+        world.sounds.subList(sounds, sounds = world.sounds.size()).forEach(s -> System.out.println("  sound: " + s.sound().id() + ", volume " + s.volume()));
+        System.out.println("  particles: " + world.particles.subList(particles, particles = world.particles.size()).stream()
+                .collect(Collectors.groupingBy(p -> p.effect().name(), TreeMap::new, Collectors.summingInt(class_3218.Particle::count))));
     }
 
-    @SuppressWarnings("unchecked")
     public static void main(String[] args) throws Exception {
         loadMods();
         FabricItemGroupEntries tab = new FabricItemGroupEntries();
@@ -66,33 +61,29 @@ public final class Launcher {
         class_2338 composter = new class_2338(0, 64, 0);
         world.method_8501(composter, class_2246.field_17563.method_9564());
         world.method_8501(composter.method_10084(), class_2246.field_27171.method_9564());
-        report(world);
         for (int i = 1; i <= 4; i++) {
             class_1646 villager = new class_1646(class_1299.VILLAGER, world);
             villager.method_24203(i - 2.5, 64, 2.5);
             world.method_8649(villager);
             villager.method_5643(world.method_48963().method_48802(player), villager.getHealth());
-            System.out.println("Villager " + i + " killed");
+            System.out.println("Villager " + i + " killed by the player, world time " + world.method_8510());
+            report(world);
             for (int t = 0; t < 20 && i < 4; t++) {
                 world.tick();
             }
-            report(world);
         }
         System.out.println("Player: health " + player.getHealth() + ", advancements " + player.method_14236().granted);
         SolmannenEntity solmannen = (SolmannenEntity) world.entities.stream().filter(SolmannenEntity.class::isInstance).findFirst().orElseThrow();
         for (int t = 0; t <= 120; t++) {
             if (t % 120 == 0) {
+                report(world);
                 System.out.println("World time " + world.method_8510() + ": Solmannen health " + solmannen.getHealth() + ", rising " + solmannen.isRising()
                         + ", invulnerable " + solmannen.invulnerable + ", no gravity " + solmannen.noGravity + ", persistent " + solmannen.persistent);
             }
             world.tick();
         }
-        report(world);
-
-        GeoEntityRenderer<SolmannenEntity> renderer = (GeoEntityRenderer<SolmannenEntity>) EntityRendererRegistry.get(Solmannen.SOLMANNEN)
-                .create(new class_5617.class_5618());
-        renderer.render(solmannen, solmannen.yaw, 0, new class_4587(), layer -> new class_4588() {}, 0xF000F0);
-        System.out.println("Rendered, shadow radius " + renderer.field_4673);
-        renderer.drawn.forEach(d -> System.out.println("  drew " + d.layer() + ", light " + Integer.toHexString(d.light())));
+        var renderer = (GeoEntityRenderer<SolmannenEntity>) EntityRendererRegistry.get(Solmannen.SOLMANNEN).create(new class_5617.class_5618());
+        renderer.render(solmannen, solmannen.yaw, 0, new class_4587(), layer -> null, 0xF000F0);
+        renderer.drawn.forEach(d -> System.out.println("Renderer drew " + d.layer() + ", light " + Integer.toHexString(d.light())));
     }
 }

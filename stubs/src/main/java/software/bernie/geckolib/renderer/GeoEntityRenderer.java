@@ -29,6 +29,7 @@ public class GeoEntityRenderer<T extends class_1297 & GeoEntity> extends class_8
 
     public GeoEntityRenderer(class_5617.class_5618 context, GeoModel<T> model) { super(context); this.model = model; }
     public void addRenderLayer(GeoRenderLayer<T> layer) { renderLayers.add(layer); }
+    public GeoModel<T> getGeoModel() { return model; }
 
     public void render(T entity, float entityYaw, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight) {
         BakedGeoModel baked = model.getBakedModel(model.getModelResource(entity));
