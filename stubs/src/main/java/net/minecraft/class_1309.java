@@ -26,7 +26,9 @@ public abstract class class_1309 extends class_1297 {
     public void method_6025(float amount) { health = Math.min(health + amount, (float) method_26825(class_5134.field_23716)); }
 
     public boolean method_5643(class_1282 source, float amount) {
-        if (invulnerable || method_29504()) { return false; }
+        if (invulnerable || method_29504()) {
+            return false;
+        }
         lastDamage = source;
         health = Math.max(0, health - amount);
         method_5783(method_6011(source), method_6107(), 1.0f);

@@ -26,8 +26,9 @@ public abstract class class_1937 {
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
-        blocks.put(pos.method_10062(), state);
-        return blockChanges.add(new BlockChange(pos.method_10062(), state));
+        class_2338 at = pos.method_10062();
+        blocks.put(at, state);
+        return blockChanges.add(new BlockChange(at, state));
     }
 
     public long method_8510() { return time; }

@@ -9,7 +9,9 @@ public class class_2248 {
 
     public class_2248(class_2758... properties) {
         Map<class_2758, Integer> values = new HashMap<>();
-        for (class_2758 property : properties) { values.put(property, property.min()); }
+        for (class_2758 property : properties) {
+            values.put(property, property.min());
+        }
         defaultState = new class_2680(this, values);
     }
 

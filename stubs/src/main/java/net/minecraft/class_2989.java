@@ -11,7 +11,9 @@ import com.google.gson.JsonParser;
 public class class_2989 {
     public class_161 method_12896(class_2960 id) {
         InputStream in = getClass().getResourceAsStream("/data/" + id.namespace() + "/advancements/" + id.path() + ".json");
-        if (in == null) { return null; }
+        if (in == null) {
+            return null;
+        }
         JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         return new class_161(id, json.getAsJsonObject("criteria").keySet());
     }

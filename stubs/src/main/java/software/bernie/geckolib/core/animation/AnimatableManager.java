@@ -22,7 +22,9 @@ public class AnimatableManager<T extends GeoEntity> {
 
     public void tryTriggerAnimation(String controllerName, String animName) {
         AnimationController<T> controller = controllers.get(controllerName);
-        if (controller != null) { controller.tryTriggerAnimation(animName); }
+        if (controller != null) {
+            controller.tryTriggerAnimation(animName);
+        }
     }
 
     public record ControllerRegistrar(List<AnimationController<?>> controllers) {

@@ -29,7 +29,9 @@ public class AnimationController<T extends GeoEntity> {
     public void setAnimation(RawAnimation animation) { currentAnimation = animation; }
 
     public void tryTriggerAnimation(String animName) {
-        if (triggerableAnimations.containsKey(animName)) { triggeredAnimation = triggerableAnimations.get(animName); }
+        if (triggerableAnimations.containsKey(animName)) {
+            triggeredAnimation = triggerableAnimations.get(animName);
+        }
     }
 
     public void process(AnimationState<T> state) {
@@ -39,7 +41,9 @@ public class AnimationController<T extends GeoEntity> {
             return;
         }
         state.controller = this;
-        if (stateHandler.handle(state) == PlayState.STOP) { currentAnimation = null; }
+        if (stateHandler.handle(state) == PlayState.STOP) {
+            currentAnimation = null;
+        }
     }
 
     @FunctionalInterface
