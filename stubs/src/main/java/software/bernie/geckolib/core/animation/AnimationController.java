@@ -9,6 +9,7 @@ import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoEntity> {
     private final String name;
+    public final int transitionLength;
     private final AnimationStateHandler<T> stateHandler;
     private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
     private RawAnimation triggeredAnimation;
@@ -16,6 +17,7 @@ public class AnimationController<T extends GeoEntity> {
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> stateHandler) {
         this.name = name;
+        this.transitionLength = transitionTickTime;
         this.stateHandler = stateHandler;
     }
 
