@@ -20,14 +20,9 @@ import net.minecraft.server.MinecraftServer;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public final class Launcher {
-    private static boolean loaded;
     private static int blocks, sounds, entities, particles;
 
-    public static synchronized void loadMods() throws Exception {
-        if (loaded) {
-            return;
-        }
-        loaded = true;
+    public static void loadMods() throws Exception {
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints");
         for (var main : entrypoints.getAsJsonArray("main")) {

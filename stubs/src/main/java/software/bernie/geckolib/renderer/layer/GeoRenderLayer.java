@@ -1,11 +1,7 @@
 // Stand-in for GeckoLib 4's GeoRenderLayer.
 package software.bernie.geckolib.renderer.layer;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1921;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
-import net.minecraft.class_4597;
+import net.minecraft.*;
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;

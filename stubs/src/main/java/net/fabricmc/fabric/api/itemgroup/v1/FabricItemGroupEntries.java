@@ -4,8 +4,7 @@ package net.fabricmc.fabric.api.itemgroup.v1;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1761;
-import net.minecraft.class_1935;
+import net.minecraft.*;
 
 public class FabricItemGroupEntries implements class_1761.class_7704 {
     public final List<class_1935> items = new ArrayList<>();

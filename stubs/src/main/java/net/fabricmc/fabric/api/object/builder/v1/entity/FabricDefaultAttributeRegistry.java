@@ -4,9 +4,7 @@ package net.fabricmc.fabric.api.object.builder.v1.entity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_5132;
+import net.minecraft.*;
 
 public final class FabricDefaultAttributeRegistry {
     private static final Map<class_1299<?>, class_5132> DEFAULTS = new HashMap<>();
