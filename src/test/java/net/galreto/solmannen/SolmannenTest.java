@@ -166,13 +166,14 @@ class SolmannenTest {
 
     @Test
     void risingHoldsHimInPlaceAndUnhurtFor120Ticks() {
-        SolmannenEntity s = solmannen();
+        SolmannenEntity s = solmannen(), reloaded = solmannen();
         s.startRise();
+        reloaded.method_5651(s.method_5647(new class_2487()));
         s.method_18800(0.3, 0, 0);
         tick(119);
-        assertEquals(List.of(true, 0.0, 0L, false), List.of(s.isRising(), s.velocity.field_1352, played(Solmannen.SOUND_SPASM), hit(s, player, 5)));
+        assertEquals(List.of(true, true, 0.0, 0L, false), List.of(s.isRising(), reloaded.isRising(), s.velocity.field_1352, played(Solmannen.SOUND_SPASM), hit(s, player, 5)));
         world.tick();
-        assertEquals(List.of(false, 1L, true), List.of(s.isRising(), played(Solmannen.SOUND_SPASM), hit(s, player, 5)));
+        assertEquals(List.of(false, 2L, true, true, false), List.of(s.isRising(), played(Solmannen.SOUND_SPASM), hit(s, player, 5), hit(reloaded, player, 5), reloaded.noGravity));
     }
 
     @Test

@@ -25,6 +25,22 @@ public abstract class class_1297 {
     }
 
     protected void method_5693() {}
+
+    public class_2487 method_5647(class_2487 nbt) {
+        nbt.method_10569("Invulnerable", invulnerable ? 1 : 0);
+        nbt.method_10569("NoGravity", noGravity ? 1 : 0);
+        method_5652(nbt);
+        return nbt;
+    }
+
+    public void method_5651(class_2487 nbt) {
+        invulnerable = nbt.method_10550("Invulnerable") != 0;
+        noGravity = nbt.method_10550("NoGravity") != 0;
+        method_5749(nbt);
+    }
+
+    protected void method_5652(class_2487 nbt) {}
+    protected void method_5749(class_2487 nbt) {}
     public void method_5773() {}
     public class_1937 method_37908() { return world; }
     public MinecraftServer method_5682() { return world instanceof class_3218 server ? server.server : null; }

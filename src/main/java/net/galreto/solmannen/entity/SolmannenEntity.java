@@ -30,6 +30,7 @@ import net.minecraft.class_2256;
 import net.minecraft.class_2338;
 import net.minecraft.class_2388;
 import net.minecraft.class_2398;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_2940;
@@ -171,6 +172,19 @@ public class SolmannenEntity extends class_1588 implements GeoEntity {
         this.method_5875(true);
         this.method_5684(true);
         this.method_5971();
+    }
+
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10569("RiseTicks", riseTicks);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        this.riseTicks = nbt.method_10550("RiseTicks");
+        this.field_6011.method_12778(RISING, riseTicks > 0);
     }
 
     @Override
