@@ -320,8 +320,8 @@ public class SolmannenEntity extends class_1588 implements GeoEntity {
                 UUID id = p.method_5667();
                 class_1799 helm = p.method_6118(class_1304.field_6169);
                 if (helm.method_31574(class_1802.field_8862) || helm.method_31574(class_1802.field_17519)) {
-                    // Protected heads lose all gaze progress.
-                    gazeTimers.put(id, 0);
+                    // Protected heads lose all gaze progress, but keep any grace.
+                    gazeTimers.put(id, Math.min(gazeTimers.getOrDefault(id, 0), 0));
                     continue;
                 }
                 // The look vector dotted with the unit vector to his eyes must exceed 0.982,
